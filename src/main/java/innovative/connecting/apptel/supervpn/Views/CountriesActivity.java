@@ -22,6 +22,7 @@ import com.facebook.ads.InterstitialAdListener;
 import innovative.connecting.apptel.supervpn.Adapters.BasicSiteAdapter;
 import innovative.connecting.apptel.supervpn.Adapters.CustomAdapter;
 import innovative.connecting.apptel.supervpn.Global;
+import innovative.connecting.apptel.supervpn.R;
 import innovative.connecting.apptel.supervpn.SharedPreferenceClas.SharedPreferenceUtility;
 import innovative.connecting.apptel.supervpn.VPNUtility;
 

@@ -24,6 +24,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
+import innovative.connecting.apptel.supervpn.R;
 import innovative.connecting.apptel.supervpn.SharedPreferenceClas.SharedPreferenceUtility;
 import innovative.connecting.apptel.supervpn.VPNUtility;
 

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import innovative.connecting.apptel.supervpn.R;
+
 /**
  * Static policy screen with a banner and a connectivity dialog. Back and up both just close it.
  */

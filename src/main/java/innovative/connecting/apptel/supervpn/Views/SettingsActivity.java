@@ -18,6 +18,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import innovative.connecting.apptel.supervpn.Global;
+import innovative.connecting.apptel.supervpn.R;
 import innovative.connecting.apptel.supervpn.SharedPreferenceClas.SharedPreferenceUtility;
 
 /**

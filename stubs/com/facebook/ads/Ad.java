@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served: it fetches and shows no ads.
+package com.facebook.ads;
+
+public interface Ad {
+}
