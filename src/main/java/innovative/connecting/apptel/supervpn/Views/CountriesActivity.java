@@ -76,6 +76,7 @@ public class CountriesActivity extends AppCompatActivity {
         else
         {
             VPNUtility.ErrorDialogshowConnectivity(this);
+            return;
         }
         country_list.setAdapter(mCustomAdapter);
         country_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity {
         else
         {
             VPNUtility.ErrorDialogshowConnectivity(this);
+            return;
         }
 
 
@@ -133,7 +134,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        noInternetDialog.onDestroy();
+        // Offline, onCreate returned before the dialog was built.
+        if (noInternetDialog != null) {
+            noInternetDialog.onDestroy();
+        }
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // screen's life.
                 intent.putExtra("posii", posii);
                 intent.putExtra("port", txt_portproxt.getText().toString());
-                // position comes from preferences, read at creation and again on each pause.
+                // position comes from preferences, read at creation and again on each resume.
                 intent.putExtra("ipproxy", ip_address[position]);
                 startActivity(intent);
                 finish();
@@ -117,18 +117,13 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Refreshes the address and port from preferences every time the screen pauses, including
-        // when CountriesActivity is opened.
+    public void onResume() {
+        super.onResume();
+        // Refreshes the address and port from preferences every time the screen resumes, including
+        // when it comes back from CountriesActivity with a new "pos".
         position = SharedPreferenceUtility.getInt("pos");
         txt_ipproxy.setText(ip_address[position]);
         txt_portproxt.setText(SharedPreferenceUtility.getPort("port"));
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
     }
 
     public void onBackPressed() {

@@ -136,10 +136,11 @@ public class VPNActivity extends AppCompatActivity {
             Initialization();
         } else {
             VPNUtility.ErrorDialogshowConnectivity(VPNActivity.this);
+            return;
         }
 
 
-        // btn_vpnsetting is bound in Initialization, so this line relies on that call having run.
+        // btn_vpnsetting is bound in Initialization, which has run when onCreate gets here.
         btn_vpnsetting.setOnClickListener(new View.OnClickListener() {
             // 0 means idle and 1 means a connect was started. This lives only in the listener and
             // is not written by onSaveInstanceState, so it starts at 0 whenever the activity is
