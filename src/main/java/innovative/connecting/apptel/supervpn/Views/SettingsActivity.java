@@ -72,9 +72,8 @@ public class SettingsActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(SettingsActivity.this, VPNActivity.class);
                 intent.putExtra("pos_", 1);
-                // posii is 0 unless a country was picked through CountriesActivity during this
-                // screen's life.
-                intent.putExtra("posii", posii);
+                // The stored country, the one whose proxy is sent below.
+                intent.putExtra("posii", position);
                 intent.putExtra("port", txt_portproxt.getText().toString());
                 // position comes from preferences, read at creation and again on each resume.
                 intent.putExtra("ipproxy", ip_address[position]);
@@ -119,11 +118,10 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the address and port from preferences every time the screen resumes, including
-        // when it comes back from CountriesActivity with a new "pos".
+        // Refreshes the address from preferences every time the screen resumes, including when it
+        // comes back from CountriesActivity with a new "pos". The port keeps what the user typed.
         position = SharedPreferenceUtility.getInt("pos");
         txt_ipproxy.setText(ip_address[position]);
-        txt_portproxt.setText(SharedPreferenceUtility.getPort("port"));
     }
 
     public void onBackPressed() {

@@ -179,6 +179,7 @@ public class JobsTest {
         shadowOf(settings).clickMenuItem(R.id.action_country);
         assertEquals(CountriesActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ((EditText) settings.findViewById(R.id.txt_portproxt)).setText("3128");
         settings.findViewById(R.id.layout_country).performClick();
         Intent toCountries = shadowOf(settings).getNextStartedActivity();
         controller.pause();
@@ -199,6 +200,7 @@ public class JobsTest {
         assertEquals("Korea", text(settings, R.id.txtnameflag));
         assertEquals(Global.flags[1], shadowOf(((ImageView) settings.findViewById(R.id.img_flag)).getDrawable()).getCreatedFromResId());
         assertEquals(array(R.array.ip_address)[1], text(settings, R.id.txt_ipproxy));
+        assertEquals("3128", text(settings, R.id.txt_portproxt));
     }
 
     @Test
@@ -211,6 +213,7 @@ public class JobsTest {
         assertEquals(VPNActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3128", intent.getStringExtra("port"));
         assertEquals(array(R.array.ip_address)[1], intent.getStringExtra("ipproxy"));
+        assertEquals(1, intent.getIntExtra("posii", 0));
         assertTrue(settings.isFinishing());
         SharedPreferences prefs = app().getSharedPreferences("VPN_DATA", Context.MODE_PRIVATE);
         assertEquals("3128", prefs.getString("port", null));
