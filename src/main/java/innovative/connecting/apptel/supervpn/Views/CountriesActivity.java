@@ -150,6 +150,15 @@ public class CountriesActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Offline, onCreate returned before the dialog was built.
+        if (noInternetDialog != null) {
+            noInternetDialog.onDestroy();
+        }
+    }
+
     /**
      * Each call replaces FcBinterstitialAd with a new instance. The listener callbacks are empty,
      * so a failed load only means isAdLoaded() stays false and nothing is shown.
