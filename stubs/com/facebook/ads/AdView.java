@@ -16,4 +16,7 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

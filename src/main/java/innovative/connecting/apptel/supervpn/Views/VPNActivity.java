@@ -64,6 +64,8 @@ public class VPNActivity extends AppCompatActivity {
     private InterstitialAd FcBinterstitialAd;
     private AdView adView;
     int seconds=0;
+    // Runs the status check and the timer's ticks; onDestroy removes what is left on it.
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,20 +161,21 @@ public class VPNActivity extends AppCompatActivity {
                     // Disabled so a second tap cannot start another delayed check during the 3 s
                     // wait.
                     btn_vpnsetting.setEnabled(false);
-                    // A Handler built with no Looper uses the current thread's Looper, which is
-                    // the main thread in onCreate. The status check then runs on the UI thread
-                    // 3000 ms after the tap.
-                    new Handler().postDelayed(new Runnable() {
+                    // The handler was built on the main thread with the activity, so the status
+                    // check runs on the UI thread 3000 ms after the tap.
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             String[] statuses = {"trying to connect..", "VPN Connected", "Check Proxy Setting"};
                             // Only the first two statuses can be picked here
                             String status = statuses[random.nextInt(statuses.length - 1)];
-                            // Each branch is picked by the exact status text. A picked status with
-                            // no matching case leaves the screen as it was when the wait began.
+                            // Each branch is picked by the exact status text. A failed attempt
+                            // goes back to Connect, so the user can try again.
                             switch (status) {
+                                case "trying to connect..":
                                 case "Internet Connection Error":
                                     btn_vpnsetting.performClick();
+                                    btn_vpnsetting.setEnabled(true);
                                     rippleBackground.stopRippleAnimation();
                                     ring_blue.setVisibility(View.GONE);
                                     ring_blue.clearAnimation();
@@ -211,8 +214,8 @@ public class VPNActivity extends AppCompatActivity {
                         }
                     }, 3000);
                     // The state flips to 1 as soon as the connect attempt starts, not when it
-                    // ends. The button was disabled above, so the stop branch can only run after
-                    // the connected case enables it again.
+                    // ends. The button was disabled above, so a tap reaches the stop branch only
+                    // after the connected case enables it again.
                     button01pos = 1;
                 } else if (button01pos == 1) {
                     onClickStop();
@@ -651,6 +654,9 @@ public class VPNActivity extends AppCompatActivity {
         super.onDestroy();
         // The no-internet dialog built in onCreate is told that the activity is being destroyed.
         noInternetDialog.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        FcBinterstitialAd.destroy();
     }
 
 
@@ -715,8 +721,8 @@ public class VPNActivity extends AppCompatActivity {
     }
 
     private void Timer() {
-        final Handler handler = new
-                Handler();
+        // Drops the earlier loop's pending tick, so a reconnect does not count twice.
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
 
             @Override
@@ -735,8 +741,8 @@ public class VPNActivity extends AppCompatActivity {
                 if (startRun)
                     seconds++;
 
-                // This runnable reposts itself every 1000 ms, so each call to Timer starts its own
-                // loop that keeps going.
+                // This runnable reposts itself every 1000 ms until the next Timer call or
+                // onDestroy removes it.
                 handler.postDelayed(this, 1000);
             }
         });

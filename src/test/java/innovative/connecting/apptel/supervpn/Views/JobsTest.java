@@ -243,6 +243,12 @@ public class JobsTest {
         assertFalse(shown(vpn, R.id.soical_layout) || shown(vpn, R.id.txt_wait) || shown(vpn, R.id.ring_red));
         assertEquals(0, vpn.seconds);
         assertFalse(vpn.startRun);
+
+        vpn.findViewById(R.id.vpnenable).performClick();
+        idle(3);
+        counted = vpn.seconds;
+        idle(2);
+        assertEquals(counted + 2, vpn.seconds);
     }
 
     @Test

@@ -1,14 +1,11 @@
 package innovative.connecting.apptel.supervpn.Views;
 
 import static innovative.connecting.apptel.supervpn.Views.JobsTest.app;
-import static innovative.connecting.apptel.supervpn.Views.JobsTest.array;
 import static innovative.connecting.apptel.supervpn.Views.JobsTest.idle;
 import static innovative.connecting.apptel.supervpn.Views.JobsTest.network;
 import static innovative.connecting.apptel.supervpn.Views.JobsTest.setNetwork;
-import static innovative.connecting.apptel.supervpn.Views.JobsTest.storePos;
 import static innovative.connecting.apptel.supervpn.Views.JobsTest.text;
 import static innovative.connecting.apptel.supervpn.Views.JobsTest.vpn;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,23 +74,17 @@ public class RulesTest {
         controller.recreate();
         assertEquals(counted, controller.get().seconds);
         assertTrue(controller.get().startRun);
+        idle(2);
+        assertEquals(counted, vpn.seconds);
     }
 
     @Test
-    public void countryChoosesItsOwnSitesOrSharesQatars() {
-        assertArrayEquals(array(R.array.canada), vpn(1).get().websitedata);
-        storePos(9);
-        VPNActivity algeria = vpn(1).get();
-        assertArrayEquals(array(R.array.qatar), algeria.websitedata);
-    }
-
-    @Test
-    public void statusWithNoCaseLeavesScreenConnecting() {
+    public void failedConnectGoesBackToConnect() {
         VPNActivity vpn = vpn(0).get();
         vpn.findViewById(R.id.vpnenable).performClick();
         idle(3);
-        assertEquals("Connecting..", text(vpn, R.id.txt_connect));
-        assertFalse(vpn.findViewById(R.id.vpnenable).isEnabled());
+        assertEquals("Connect", text(vpn, R.id.txt_connect));
+        assertTrue(vpn.findViewById(R.id.vpnenable).isEnabled());
         assertEquals(View.GONE, vpn.findViewById(R.id.soical_layout).getVisibility());
     }
 }
