@@ -34,7 +34,7 @@ import java.util.Random;
  */
 public class CountriesActivity extends AppCompatActivity {
 
-    private InterstitialAd FcBinterstitialAd;
+    private InterstitialAd interstitialAd;
     String[] countryNames, siteName, website_name, Namescountry;
     BasicSiteAdapter customAdapter;
     ListView country_list;
@@ -50,7 +50,7 @@ public class CountriesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_countries);
         // Starts loading early so an interstitial may be ready by the time a country is tapped.
-        FCBloadInterstitial();
+        loadInterstitial();
 
         adView = new AdView(this, getResources().getString(R.string.FaceBook_Banner), AdSize.BANNER_HEIGHT_50);
 
@@ -92,7 +92,7 @@ public class CountriesActivity extends AppCompatActivity {
                 // receive it.
                 setResult(RESULT_OK, intent);
                 finish();
-                FCBshowInterstitial();
+                showInterstitial();
 
             }
         });
@@ -160,14 +160,14 @@ public class CountriesActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call replaces FcBinterstitialAd with a new instance. The listener callbacks are empty,
+     * Each call replaces interstitialAd with a new instance. The listener callbacks are empty,
      * so a failed load only means isAdLoaded() stays false and nothing is shown.
      */
-    public void FCBloadInterstitial() {
+    public void loadInterstitial() {
 
-        FcBinterstitialAd = new InterstitialAd(this, getString(R.string.FaceBook_Interstitial));
-        FcBinterstitialAd.loadAd();
-        FcBinterstitialAd.setAdListener(new InterstitialAdListener() {
+        interstitialAd = new InterstitialAd(this, getString(R.string.FaceBook_Interstitial));
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -205,14 +205,14 @@ public class CountriesActivity extends AppCompatActivity {
      * Shows only an ad that has finished loading, then always starts a fresh load so a later call
      * has a new ad on the way.
      */
-    public void FCBshowInterstitial() {
+    public void showInterstitial() {
 
 
         // Check if interstitialAd has been loaded successfully
-        if (FcBinterstitialAd.isAdLoaded()) {
-            FcBinterstitialAd.show();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
-        FCBloadInterstitial();
+        loadInterstitial();
     }
 
 }

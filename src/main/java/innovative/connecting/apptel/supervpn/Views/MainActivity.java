@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     private NativeAd nativeAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout madView;
-    private InterstitialAd FcBinterstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
 
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
-        FCBloadInterstitial();
+        loadInterstitial();
         network_Check = false;
 
 
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // The interstitial is requested after VPNActivity is started, and a new one is
                 // then loaded for the next tap.
-                FCBshowInterstitial();
+                showInterstitial();
             }
         });
 
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, SettingsActivity.class));
-                FCBshowInterstitial();
+                showInterstitial();
             }
         });
     }
@@ -146,12 +146,12 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    public void FCBloadInterstitial() {
+    public void loadInterstitial() {
 
-       FcBinterstitialAd = new InterstitialAd(this, getString(R.string.FaceBook_Interstitial));
+       interstitialAd = new InterstitialAd(this, getString(R.string.FaceBook_Interstitial));
 
-        FcBinterstitialAd.loadAd();
-        FcBinterstitialAd.setAdListener(new InterstitialAdListener() {
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {}
 
@@ -177,14 +177,14 @@ public class MainActivity extends AppCompatActivity {
      * Shows only an ad that has finished loading, then always starts a fresh load for the next
      * call.
      */
-    public void FCBshowInterstitial() {
+    public void showInterstitial() {
 
 
         // Check if interstitialAd has been loaded successfully
-        if (FcBinterstitialAd.isAdLoaded()) {
-            FcBinterstitialAd.show();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
-        FCBloadInterstitial();
+        loadInterstitial();
     }
 
     private void loadNativeAd()

@@ -61,7 +61,7 @@ public class VPNActivity extends AppCompatActivity {
     String[] Namescountry;
     String[] websitedata;
     NoInternetDialog noInternetDialog;
-    private InterstitialAd FcBinterstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
     int seconds=0;
     // Runs the status check and the timer's ticks; onDestroy removes what is left on it.
@@ -72,7 +72,7 @@ public class VPNActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_enable);
         //FaceBook
-        FCBloadInterstitial();
+        loadInterstitial();
         // A 50 dp banner is added to the banner container and starts loading at once.
         adView = new AdView(this, getResources().getString(R.string.FaceBook_Banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -181,8 +181,8 @@ public class VPNActivity extends AppCompatActivity {
                                     ring_blue.clearAnimation();
                                     txt_wait.setVisibility(View.GONE);
                                     txt_wait.setText("Please wait..");
-                                    FCBshowInterstitial();
-                                    FCBloadInterstitial();
+                                    showInterstitial();
+                                    loadInterstitial();
                                     break;
                                 case "VPN Connected":
                                     txt_connect.setText("Disconnect");
@@ -199,16 +199,16 @@ public class VPNActivity extends AppCompatActivity {
                                     soical_layout.setVisibility(View.VISIBLE);
                                     txt_ipproxy.setVisibility(View.VISIBLE);
                                     txt_portproxt.setVisibility(View.VISIBLE);
-                                    FCBshowInterstitial();
-                                    FCBloadInterstitial();
+                                    showInterstitial();
+                                    loadInterstitial();
                                     break;
                                 case "Check Proxy Setting":
                                     ring_blue.setVisibility(View.GONE);
                                     ring_blue.clearAnimation();
                                     txt_wait.setVisibility(View.GONE);
                                     rippleBackground.stopRippleAnimation();
-                                    FCBshowInterstitial();
-                                    FCBloadInterstitial();
+                                    showInterstitial();
+                                    loadInterstitial();
                                     break;
                             }
                         }
@@ -235,8 +235,8 @@ public class VPNActivity extends AppCompatActivity {
                     ring_blue.clearAnimation();
                     // Back to idle, so the next tap starts a new connect attempt.
                     button01pos = 0;
-                    FCBshowInterstitial();
-                    FCBloadInterstitial();
+                    showInterstitial();
+                    loadInterstitial();
                 }
             }
         });
@@ -656,7 +656,7 @@ public class VPNActivity extends AppCompatActivity {
         noInternetDialog.onDestroy();
         handler.removeCallbacksAndMessages(null);
         adView.destroy();
-        FcBinterstitialAd.destroy();
+        interstitialAd.destroy();
     }
 
 
@@ -750,13 +750,13 @@ public class VPNActivity extends AppCompatActivity {
     }
 
     //Interstitial Ads
-    public void FCBloadInterstitial() {
+    public void loadInterstitial() {
         // Instantiate an InterstitialAd object.
-        FcBinterstitialAd = new InterstitialAd(this, getString(R.string.FaceBook_Interstitial));
+        interstitialAd = new InterstitialAd(this, getString(R.string.FaceBook_Interstitial));
         // Load the ad.
-        FcBinterstitialAd.loadAd();
+        interstitialAd.loadAd();
         // Set listeners for the Interstitial Ad
-        FcBinterstitialAd.setAdListener(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -793,12 +793,12 @@ public class VPNActivity extends AppCompatActivity {
      * Shows the ad only if it has finished loading. Either way a new InterstitialAd then replaces
      * the field, so an ad is shown at most once.
      */
-    public void FCBshowInterstitial() {
-        // Check if FCBinterstitialAd has been loaded successfully
-        if (FcBinterstitialAd.isAdLoaded()) {
-            FcBinterstitialAd.show();
+    public void showInterstitial() {
+        // Check if interstitialAd has been loaded successfully
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
-        FCBloadInterstitial();
+        loadInterstitial();
     }
 
 }
