@@ -61,7 +61,6 @@ public class CountriesActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         website_name = null;
-        networkCheck = false;
 
 
         networkCheck = VPNUtility.isNetworkAvailable(this);

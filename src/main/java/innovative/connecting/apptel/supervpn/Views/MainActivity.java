@@ -63,7 +63,6 @@ public class MainActivity extends AppCompatActivity {
         adContainer.addView(adView);
         adView.loadAd();
         loadInterstitial();
-        network_Check = false;
 
 
         // initialized() assigns the buttons, ip_address and the preferences only when a network is

@@ -65,8 +65,7 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View v)
             {
                 // Reads the stored index and writes it back unchanged.
-                result = String.valueOf(SharedPreferenceUtility.getInt("pos"));
-                SharedPreferenceUtility.setInt("pos", Integer.parseInt(result));
+                SharedPreferenceUtility.setInt("pos", SharedPreferenceUtility.getInt("pos"));
                 // The port is stored exactly as typed. No format or range check is done here.
                 SharedPreferenceUtility.setPort("port", txt_portproxt.getText().toString());
 

@@ -124,7 +124,6 @@ public class VPNActivity extends AppCompatActivity {
         animation.setRepeatMode(Animation.REVERSE);
         websitedata = null;
         //Internet Connectivity
-        networkCheck = false;
         networkCheck = VPNUtility.isNetworkAvailable(VPNActivity.this);
         if (networkCheck) {
             //Shared Pref to set Position
@@ -395,33 +394,30 @@ public class VPNActivity extends AppCompatActivity {
                 // websitedata is read at click time, so each tap uses the array chosen by the
                 // latest onResume. The five site icons read indexes 0 to 4, so every array chosen
                 // above needs at least five entries.
-                String web = websitedata[0];
                 Intent intent = new Intent(
                         VPNActivity.this,
                         Webview.class);
-                intent.putExtra("website", web);
+                intent.putExtra("website", websitedata[0]);
                 startActivity(intent);
             }
         });
         img_fb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String web = websitedata[1];
                 Intent intent = new Intent(
                         VPNActivity.this,
                         Webview.class);
-                intent.putExtra("website", web);
+                intent.putExtra("website", websitedata[1]);
                 startActivity(intent);
             }
         });
         img_yt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String web = websitedata[2];
                 Intent intent = new Intent(
                         VPNActivity.this,
                         Webview.class);
-                intent.putExtra("website", web);
+                intent.putExtra("website", websitedata[2]);
                 startActivity(intent);
             }
         });
@@ -429,22 +425,20 @@ public class VPNActivity extends AppCompatActivity {
         img_dm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String web = websitedata[3];
                 Intent intent = new Intent(
                         VPNActivity.this,
                         Webview.class);
-                intent.putExtra("website", web);
+                intent.putExtra("website", websitedata[3]);
                 startActivity(intent);
             }
         });
         img_twtr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String web = websitedata[4];
                 Intent intent = new Intent(
                         VPNActivity.this,
                         Webview.class);
-                intent.putExtra("website", web);
+                intent.putExtra("website", websitedata[4]);
                 startActivity(intent);
             }
         });
@@ -642,8 +636,7 @@ public class VPNActivity extends AppCompatActivity {
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
+            builder1.create().show();
         } else {
             super.onBackPressed();
         }
