@@ -34,7 +34,7 @@ public class VPNUtility {
             ConnectivityManager connectivityManager = null;
             // Below API 19 activeNetwork stays null, so the method reports no network on those
             // versions.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 connectivityManager =
                         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -60,11 +60,9 @@ public class VPNUtility {
      * Shows a prompt that offers only Settings or Cancel. Both buttons open system Settings and
      * then finish the calling activity, whichever one is chosen.
      */
-    public static void ErrorDialogshowConnectivity(Activity activity2)
+    public static void ErrorDialogshowConnectivity(Activity activity)
     {
-        final Activity activity = activity2;
-
-        final AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Back presses and outside taps cannot dismiss the dialog, so the user must press one of
         // the buttons.
         builder.setCancelable(false);
@@ -93,7 +91,6 @@ public class VPNUtility {
                 activity.finish();
             }
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 }
