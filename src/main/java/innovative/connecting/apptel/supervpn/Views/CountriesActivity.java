@@ -36,7 +36,7 @@ public class CountriesActivity extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     String[] countryNames, siteName, website_name, Namescountry;
-    BasicSiteAdapter customAdapter;
+    BasicSiteAdapter siteAdapter;
     ListView country_list;
     SharedPreferenceUtility sharedPref;
     Random random;
@@ -109,7 +109,7 @@ public class CountriesActivity extends AppCompatActivity {
 
 
 
-        customAdapter = new BasicSiteAdapter(CountriesActivity.this, siteName);
+        siteAdapter = new BasicSiteAdapter(CountriesActivity.this, siteName);
 
         Namescountry = getResources().getStringArray(R.array.countries);
         // Flags and names are passed as parallel arrays: row n shows flags[n] next to

@@ -31,7 +31,7 @@ public class SettingsActivity extends AppCompatActivity {
     TextView txtnameflag, txt_ipproxy, txt_portproxt;
     String[] Namescountry, ip_address, port_no;
     String result;
-    Menu menuItem;
+    Menu optionsMenu;
     int posii;
     ImageView img_flag;
     int position;
@@ -86,7 +86,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         sharedPref = new SharedPreferenceUtility();
 
-        menuItem = findViewById(R.id.action_country);
+        optionsMenu = findViewById(R.id.action_country);
 
         layout_country = findViewById(R.id.layout_country);
 
@@ -144,7 +144,7 @@ public class SettingsActivity extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_country, menu);
         // Kept so that onActivityResult can set the picked flag on the first menu item.
-        menuItem = menu;
+        optionsMenu = menu;
         return true;
     }
 
@@ -173,7 +173,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // Defaults to 1 when the extra is missing. The value indexes both Global.flags and
                 // Namescountry.
                 posii = data.getIntExtra("posii", 1);
-                menuItem.getItem(0).setIcon(Global.flags[posii]);
+                optionsMenu.getItem(0).setIcon(Global.flags[posii]);
                 txtnameflag.setText(Namescountry[posii]);
                 img_flag.setImageResource(Global.flags[posii]);
             }

@@ -47,7 +47,7 @@ public class VPNActivity extends AppCompatActivity {
     AlertDialog.Builder builder1;
     RippleBackground rippleBackground;
     Animation animation;
-    BasicSiteAdapter customAdapter;
+    BasicSiteAdapter siteAdapter;
     boolean networkCheck;
     String port, ipproxy;
     int pos_;
@@ -146,11 +146,11 @@ public class VPNActivity extends AppCompatActivity {
             // 0 means idle and 1 means a connect was started. This lives only in the listener and
             // is not written by onSaveInstanceState, so it starts at 0 whenever the activity is
             // created.
-            int button01pos = 0;
+            int connectState = 0;
 
             @Override
             public void onClick(View v) {
-                if (button01pos == 0) {
+                if (connectState == 0) {
                     rippleBackground.startRippleAnimation();
                     ring_blue.setVisibility(View.VISIBLE);
                     ring_blue.startAnimation(animation);
@@ -215,8 +215,8 @@ public class VPNActivity extends AppCompatActivity {
                     // The state flips to 1 as soon as the connect attempt starts, not when it
                     // ends. The button was disabled above, so a tap reaches the stop branch only
                     // after the connected case enables it again.
-                    button01pos = 1;
-                } else if (button01pos == 1) {
+                    connectState = 1;
+                } else if (connectState == 1) {
                     onClickStop();
                     onClickReset();
                     rippleBackground.stopRippleAnimation();
@@ -233,7 +233,7 @@ public class VPNActivity extends AppCompatActivity {
                     onClickReset();
                     ring_blue.clearAnimation();
                     // Back to idle, so the next tap starts a new connect attempt.
-                    button01pos = 0;
+                    connectState = 0;
                     showInterstitial();
                     loadInterstitial();
                 }
@@ -244,7 +244,7 @@ public class VPNActivity extends AppCompatActivity {
 
     private void Initialization() {
         siteName = getResources().getStringArray(R.array.websites);
-        customAdapter = new BasicSiteAdapter(this, siteName);
+        siteAdapter = new BasicSiteAdapter(this, siteName);
         // Names are matched with exact, case-sensitive equals against the countries array. When no
         // branch matches, websitedata stays null, as set in onCreate. Many countries share the
         // qatar array.
